@@ -1,0 +1,9 @@
+package tw.garbetia.cirruschen.paper3d;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig 
+{
+	public final static boolean DEBUG = true;
+}
