@@ -11,6 +11,12 @@ public interface Graphics {
 
 	public Pixmap newPixmap(String fileName, PixmapFormat format, int sampleSize);
 
+	/**
+	 * limit is the most pixels the image may have in width and height. A larger image is scaled
+	 * down to fit, keeping its aspect.
+	 */
+	public Pixmap newPixmap(String fileName, PixmapFormat format, int sampleSize, int limit);
+
 	public void drawPixmap(Pixmap pixmap, int x, int y);
 
 	public void drawPixmap(Pixmap pixmap, int x, int y, int srcX, int srcY,
