@@ -143,8 +143,8 @@ public class MainGraphicScreen extends Screen
 			    else if(Parameter.objectGroup.MovingType[w]==5||Parameter.objectGroup.MovingType[w]==6
 			    		||Parameter.objectGroup.MovingType[w]==7||Parameter.objectGroup.MovingType[w]==8)
 			    {
-			    	mObj[i].setMovingObjectParameters(getRandomNumber((int)Parameter.objectGroup.Parameter2TravelingTime[w][0]*1000,
-			    			(int)Parameter.objectGroup.Parameter2TravelingTime[w][1]*1000)/1000,
+			    	mObj[i].setMovingObjectParameters(getRandomNumber((int)(Parameter.objectGroup.Parameter2TravelingTime[w][0]*1000),
+			    			(int)(Parameter.objectGroup.Parameter2TravelingTime[w][1]*1000))/1000f,
 			    			getRandomNumber(Parameter.objectGroup.Parameter2X1[w][0],Parameter.objectGroup.Parameter2X1[w][1]),
 			    			getRandomNumber(Parameter.objectGroup.Parameter2X2	[w][0],Parameter.objectGroup.Parameter2X2[w][1]),
 			    			getRandomNumber(Parameter.objectGroup.Parameter2Y1[w][0],Parameter.objectGroup.Parameter2Y1[w][1]),
@@ -316,12 +316,12 @@ public class MainGraphicScreen extends Screen
         {
         	tempY = (int) ((bkgHeight - game.getFrameBufferHeight())/2);
         	tempY += ((bkgHeight - game.getFrameBufferHeight())/2)*(currentZ/3);
-        	tempYY = tempY;
         }
         else if(currentZ < -3)
         {
         	tempY = 0;
         }
+        tempYY = tempY;
         
     	
     }

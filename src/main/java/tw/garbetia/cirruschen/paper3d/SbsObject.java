@@ -100,14 +100,13 @@ public class SbsObject {
 		if (this.deltaPerFrame > this.pixChangePerFrame) {
 			this.deltaPerFrame = 0;
 			this.startTime = System.nanoTime();
-			if (this.countObjFrame < this.pixmapNumber) {
+			if (this.countObjFrame < this.pixmapNumber - 1) {
 				this.countObjFrame++;
 			} else {
 				this.countObjFrame = 0;
 			}
 		}
-		// countObjFrame can reach pixmapNumber itself, so the modulo folds that value back to
-		// index 0.
+		// countObjFrame stays below pixmapNumber, so the modulo changes nothing.
 		this.pix2ShowIndex = this.countObjFrame % this.pixmapNumber;
 		this.theShowingPixmap = pixmap2Show[this.pix2ShowIndex];
 	}
@@ -144,7 +143,7 @@ public class SbsObject {
 	/**
 	 * startX and endX are kept here as well for the type 5 wrap in autoUpdateXYZ4Draw().
 	 */
-	public void setMovingObjectParameters(int travelTime, int startX,
+	public void setMovingObjectParameters(float travelTime, int startX,
 			int endX, int startY, int endY, int startZ, int endZ,
 			boolean isCycle, boolean MovingType5Flag) {
 		// initial objectMoving object with pixmap2Show[0] width and height

@@ -128,12 +128,12 @@ public class SimplePreviewScreen extends Screen {
 						|| Parameter.objectGroup.MovingType[w] == 6
 						|| Parameter.objectGroup.MovingType[w] == 7
 						|| Parameter.objectGroup.MovingType[w] == 8) {
-					// The int cast binds before * 1000, and / 1000 is integer division, so travel
-					// time is whole seconds: [1.5, 3.7] yields 1, 2 or 3.
+					// Picked in milliseconds and converted back to seconds, like the refresh time:
+					// [1.5, 3.7] yields 1.5 to 3.7 in 0.001 steps.
 					this.mObj[i].setMovingObjectParameters(
 							getRandomNumber(
-									(int) Parameter.objectGroup.Parameter2TravelingTime[w][0] * 1000,
-									(int) Parameter.objectGroup.Parameter2TravelingTime[w][1] * 1000) / 1000,
+									(int) (Parameter.objectGroup.Parameter2TravelingTime[w][0] * 1000),
+									(int) (Parameter.objectGroup.Parameter2TravelingTime[w][1] * 1000)) / 1000f,
 							getRandomNumber(
 									Parameter.objectGroup.Parameter2X1[w][0],
 									Parameter.objectGroup.Parameter2X1[w][1]),
