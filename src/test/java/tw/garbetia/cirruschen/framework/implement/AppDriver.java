@@ -1,6 +1,7 @@
 package tw.garbetia.cirruschen.framework.implement;
 
 import android.graphics.Bitmap;
+import android.media.SoundPool;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -102,6 +103,13 @@ public class AppDriver {
 		FileOutputStream out = new FileOutputStream(path);
 		frame().compress(Bitmap.CompressFormat.PNG, 100, out);
 		out.close();
+	}
+
+	/**
+	 * The SoundPool behind every Sound of the app.
+	 */
+	public SoundPool soundPool() {
+		return ((CirrusAudio) activity.getAudio()).soundPool;
 	}
 
 	public void stop() {
