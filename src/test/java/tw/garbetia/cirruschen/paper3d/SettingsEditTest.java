@@ -171,7 +171,7 @@ public class SettingsEditTest {
 	public void saveTextDataPaper3DAndLoadParametersGiveBackTheSameValues() {
 		app = AppDriver.start();
 		app.waitFor(Paper3dMainMenuScreen.class);
-		Parameter.objectGroup.FrameRefreshTime[3][1] = 0.05f;
+		Parameter.objectGroup.FrameRefreshTime[3][0] = 0.05f;
 		Parameter.objectGroup.Parameter1X[4][4] = -7;
 		Parameter.objectGroup.Parameter2MovingType5Flag[9] = true;
 		Parameter.soundWait[9] = 12.75f;
