@@ -58,7 +58,7 @@ public class Paper3dJobsTest {
 	}
 
 	@Test
-	public void secondRowOpensTheSettingsWithAllTheirImages() {
+	public void secondRowOpensTheSettingsWithAllTheirImagesAndBackReturns() {
 		app = AppDriver.start();
 		app.waitFor(Paper3dMainMenuScreen.class);
 		app.tap(640, SETTINGS);
@@ -68,6 +68,8 @@ public class Paper3dJobsTest {
 		assertNotNull(Assets.ObjectGroupAnimation[9][2]);
 		assertNotNull(Assets.text2ReferenceZ);
 		assertNotNull(Assets.keySound);
+		app.tap(880, 590);
+		app.waitFor(Paper3dMainMenuScreen.class);
 	}
 
 	@Test
@@ -128,7 +130,7 @@ public class Paper3dJobsTest {
 	}
 
 	@Test
-	public void soundSettingsPlayOneSoundAndPauseIt() {
+	public void soundSettingsPlayOneSoundPauseItAndPlayAll() {
 		app = AppDriver.start();
 		app.waitFor(Paper3dMainMenuScreen.class);
 		app.tap(640, SETTINGS);
@@ -148,6 +150,13 @@ public class Paper3dJobsTest {
 		pool.clearPlayed();
 		AppDriver.sleep(1500);
 		assertFalse(pool.wasPathPlayed(sound01));
+
+		// The one for all plays every sound switched on.
+		app.tap(325, 85);
+		assertTrue(sounds.playSound[0]);
+		AppDriver.sleep(2500);
+		assertTrue(pool.wasPathPlayed(sound01));
+		assertTrue(pool.wasPathPlayed(external("sound02.ogg").getAbsolutePath()));
 
 		app.tap(450, 495);
 		app.waitFor(SettingScreen.class);
