@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
@@ -15,15 +16,21 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.List;
 
 import tw.garbetia.cirruschen.framework.Graphics.PixmapFormat;
 import tw.garbetia.cirruschen.framework.Input.TouchEvent;
+import tw.garbetia.cirruschen.framework.Music;
 import tw.garbetia.cirruschen.framework.Pixmap;
 
 /**
@@ -202,5 +209,42 @@ public class FrameworkRulesTest {
 		g.drawRect(10, 10, 5, 5, 0xff0000ff);
 		assertEquals(Color.BLUE, frameBuffer.getPixel(14, 14));
 		assertEquals(Color.WHITE, frameBuffer.getPixel(15, 15));
+	}
+
+	@Test
+	public void musicPlaysPausesStopsAndPlaysAgain() {
+		ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
+			public ShadowMediaPlayer.MediaInfo get(DataSource dataSource) {
+				return new ShadowMediaPlayer.MediaInfo(300, 0);
+			}
+		});
+		Music music = new CirrusAudio(Robolectric.setupActivity(Activity.class)).newMusic("sound01.ogg");
+		music.setLooping(true);
+		music.play();
+		assertTrue(music.isPlaying());
+		assertTrue(music.isLooping());
+		music.pause();
+		assertFalse(music.isPlaying());
+		music.stop();
+		assertTrue(music.isStopped());
+		music.play();
+		assertTrue(music.isPlaying());
+		assertFalse(music.isStopped());
+		music.dispose();
+	}
+
+	@Test
+	public void fileIOWritesAndReadsExternalFilesAndReadsAssets() throws Exception {
+		CirrusFileIO fileIO = new CirrusFileIO(RuntimeEnvironment.getApplication().getAssets(),
+				RuntimeEnvironment.getApplication());
+		OutputStream out = fileIO.writeFile("note.txt");
+		out.write("paper".getBytes());
+		out.close();
+		InputStream in = fileIO.readFile("note.txt");
+		assertEquals("paper", new String(in.readAllBytes()));
+		in.close();
+		in = fileIO.readAsset("parameter.txt");
+		assertTrue(new String(in.readAllBytes()).startsWith("#Paper 3D"));
+		in.close();
 	}
 }
