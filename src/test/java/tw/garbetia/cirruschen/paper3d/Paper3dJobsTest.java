@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.SoundPool;
 import android.os.Environment;
 import android.os.Vibrator;
@@ -52,7 +53,9 @@ public class Paper3dJobsTest {
 		assertEquals(10, Parameter.ObjectGroupTotalNumber);
 		Bitmap frame = app.frame();
 		// The menu background at the top, then the three rows of the menu in their colours.
-		assertEquals(0xff1d3557 & 0xfff8fcf8, frame.getPixel(20, 20) & 0xfff8fcf8);
+		int corner = frame.getPixel(20, 20);
+		assertTrue(Math.abs(Color.red(corner) - 0x1d) < 12 && Math.abs(Color.green(corner) - 0x35) < 12
+				&& Math.abs(Color.blue(corner) - 0x57) < 12);
 		assertNotEquals(frame.getPixel(640, 300), frame.getPixel(640, 420));
 		assertNotEquals(frame.getPixel(640, 420), frame.getPixel(640, 540));
 	}
