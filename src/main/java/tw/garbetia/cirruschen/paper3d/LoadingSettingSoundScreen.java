@@ -57,7 +57,6 @@ public class LoadingSettingSoundScreen extends Screen {
 			//Load Special Picture
 			Graphics g = game.getGraphics();
 	        Assets.WallpaperPattern = g.newPixmap("wallpaper.jpg", Graphics.PixmapFormat.RGB565,1,500);
-	        Assets.background = g.newPixmap("background.jpg", Graphics.PixmapFormat.RGB565,10,1000);
 	        Assets.play = g.newPixmap("play.png", Graphics.PixmapFormat.ARGB4444,1,500);
 	        Assets.pause  = g.newPixmap("pause.png", Graphics.PixmapFormat.ARGB4444,1,500); 
 	        Assets.textSoundNumber  = g.newPixmap("soundnumber.png", Graphics.PixmapFormat.ARGB4444,1,500);
@@ -66,7 +65,7 @@ public class LoadingSettingSoundScreen extends Screen {
 	   	 	Assets.textRepeatTime = g.newPixmap("repeating_time.png", Graphics.PixmapFormat.ARGB4444,1,500);
 	   	 	Assets.textOnOff = g.newPixmap("on_off.png", Graphics.PixmapFormat.ARGB4444,1,500);
 	   	 	
-	   	 	//On the first pass, release the background and the objects' buffer
+	   	 	//On the first pass, release the previous background and the objects' buffer, then load the background again
 	   	 	if(counter==0)
 	   	 	{
 	   	 		Assets.background.dispose();
@@ -80,6 +79,7 @@ public class LoadingSettingSoundScreen extends Screen {
 	   	 			}
 	   		 	}
 	   	 	}
+	        Assets.background = g.newPixmap("background.jpg", Graphics.PixmapFormat.RGB565,10,1000);
 	   	 	
 			game.setScreen(new SettingSoundScreen(game));
 			counter++;

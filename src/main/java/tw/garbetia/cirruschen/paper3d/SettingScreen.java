@@ -251,14 +251,14 @@ public class SettingScreen extends Screen {
 				
 				// A release less than 100 ms after touch down counts as a flick, and the
 				// horizontal displacement is applied three times. Example: a 50 ms swipe of -200
-				// px moves lastShiftX by -600 before clamping. The displacement uses raw event.x,
-				// not the scaled value. Vertical scrolling gets no multiplier.
+				// px moves lastShiftX by -600 before clamping. The displacement is scaled to the
+				// frame buffer, as the hit tests are. Vertical scrolling gets no multiplier.
 				int shiftTimes = 1;
 				if(deltaTime2 < 100)
 					shiftTimes = 3;
 				
 				//X part
-				lastShiftX += (touchUpX - touchDownX) * shiftTimes;
+				lastShiftX += (touchUpX - touchDownX) * scaledX * shiftTimes;
 				// Commits the displacement, then clamps it to [x4LeftBound, 0]. This snaps back
 				// the overshoot of up to 100 px allowed while dragging.
 				lastShiftX2 = lastShiftX;
@@ -283,7 +283,7 @@ public class SettingScreen extends Screen {
 					{
 						touchUpY[j] = event.y;
 					
-						lastShiftY[j] += touchUpY[j] - touchDownY[j];
+						lastShiftY[j] += (touchUpY[j] - touchDownY[j]) * scaledY;
 						lastShiftY2[j] = lastShiftY[j];
 					
 						if(lastShiftY2[j] > 0)  //upper bound
@@ -368,12 +368,12 @@ public class SettingScreen extends Screen {
 						touchDownY[j] = event.y;
 						tmpSelectedColumn = j;
 						int maxRow = getMaxBillboardRow(j);
-						// Row jj starts at partitionHeight + jj * fontSize in the column's
+						// Row jj starts at partitionHeight + upperBoundY + jj * fontSize in the column's
 						// scrolled space. If the touch hits no row, tmpSelectedRow keeps its
 						// previous value while tmpSelectedColumn already points at j.
 						for(int jj = 0; jj < maxRow; jj++)
 						{
-							if(inBounds3(event, partitionHeight + fontSize * jj, fontSize, j))
+							if(inBounds3(event, partitionHeight + upperBoundY + fontSize * jj, fontSize, j))
 								tmpSelectedRow = jj;
 						}
 					}
@@ -410,7 +410,7 @@ public class SettingScreen extends Screen {
 			if(event.type == 2) // touch dragged
 			{
 				touchDraggedX = event.x;
-				shiftX = touchDraggedX - touchDownX;
+				shiftX = (int)((touchDraggedX - touchDownX) * scaledX);
 				// lastShiftX stays the committed offset. lastShiftX2 is the live one, and both
 				// drawing and every hit test use it.
 				lastShiftX2 = lastShiftX + shiftX;
@@ -453,7 +453,7 @@ public class SettingScreen extends Screen {
 					if(isPartitionTouchDown[j])
 					{	
 						touchDraggedY[j] = event.y;
-						shiftY[j] = touchDraggedY[j] - touchDownY[j];
+						shiftY[j] = (int)((touchDraggedY[j] - touchDownY[j]) * scaledY);
 						lastShiftY2[j] = lastShiftY[j] + shiftY[j];
 					
 						if(lastShiftY2[j] > 0)  //upper bound

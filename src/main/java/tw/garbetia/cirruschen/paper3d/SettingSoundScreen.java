@@ -139,8 +139,8 @@ public class SettingSoundScreen extends Screen
 	{
 		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();	
 		
-		// The global toggle advances every SoundObject each frame; a single toggle advances only
-		// its own sound.
+		// The global toggle advances every SoundObject each frame; while it is off, a single toggle
+		// advances only its own sound.
 		if (playSound[0]) // when global set to true
 		{
 			for (int j = 0; j < Parameter.TotalSoundNumber; j++)
@@ -150,7 +150,7 @@ public class SettingSoundScreen extends Screen
 		}
 		for (int j = 1; j < Parameter.TotalSoundNumber + 1; j++)
 		{
-			if (playSound[j]) // when this single sound set to true
+			if (playSound[j] && !playSound[0]) // when this single sound set to true
 			{
 				soundObj[j - 1].UpdateSound(deltaTime);
 			}
@@ -183,7 +183,7 @@ public class SettingSoundScreen extends Screen
 				if (diffTime < 100f) {
 					tmpInt = 3;
 				}
-				lastShiftX += ((touchUpX - touchDownX) * tmpInt);
+				lastShiftX += ((touchUpX - touchDownX) * scaledX * tmpInt);
 				lastShiftX2 = lastShiftX;
 				if (lastShiftX2 > 0)
 				{
@@ -199,7 +199,7 @@ public class SettingSoundScreen extends Screen
 				for (int c = 0; c < Parameter.ObjectGroupTotalNumber; c++) {
 					if (isPartitionTouchDown[c]) {
 						touchUpY[c] = event.y;
-						lastShiftY[c] = lastShiftY[c] + (touchUpY[c] - touchDownY[c]);
+						lastShiftY[c] = lastShiftY[c] + (int)((touchUpY[c] - touchDownY[c]) * scaledY);
 						lastShiftY2[c] = lastShiftY[c];
 						if (lastShiftY2[c] > 0)
 						{
@@ -260,12 +260,12 @@ public class SettingSoundScreen extends Screen
 						// Column and row are only staged here. TOUCH_UP copies them into
 						// selectedColumn and selectedRow unless the touch turned into a drag.
 						tmpSelectedColumn = c;
-						// Row j lies fontSize * j below partitionHeight, shifted by the group's
+						// Row j lies fontSize * j below partitionHeight + upperBoundY, shifted by the group's
 						// vertical offset. Row 0 is never selectable.
 						int max_j = getMaxBillboardRow(); // row 0 is "sound" number
 						int j = 1;
 						while(j < max_j) {
-							if (inBounds3(event, (partitionHeight + fontSize * j), fontSize, c)) {
+							if (inBounds3(event, (partitionHeight + upperBoundY + fontSize * j), fontSize, c)) {
 								tmpSelectedRow = j;
 							}
 							j++;
@@ -335,7 +335,7 @@ public class SettingSoundScreen extends Screen
 			if(event.type == TouchEvent.TOUCH_DRAGGED) 
 			{
 				touchDraggedX = event.x;
-				shiftX = (touchDraggedX - touchDownX);
+				shiftX = (int)((touchDraggedX - touchDownX) * scaledX);
 				// lastShiftX holds the offset committed at the last release; lastShiftX2 is the
 				// live offset that drawing and every hit test read.
 				lastShiftX2 = (lastShiftX + shiftX);
@@ -368,7 +368,7 @@ public class SettingSoundScreen extends Screen
 				for (int c = 0; c < Parameter.ObjectGroupTotalNumber; c++) {
 					if (isPartitionTouchDown[c]) {
 						touchDraggedY[c] = event.y;
-						shiftY[c] = touchDraggedY[c] - touchDownY[c];
+						shiftY[c] = (int)((touchDraggedY[c] - touchDownY[c]) * scaledY);
 						lastShiftY2[c] = (lastShiftY[c] + shiftY[c]);
 						if (lastShiftY2[c] > 0)
 						{

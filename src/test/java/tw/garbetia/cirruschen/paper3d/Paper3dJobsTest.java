@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowSoundPool;
 
 import java.io.File;
 
+import tw.garbetia.cirruschen.framework.Pixmap;
 import tw.garbetia.cirruschen.framework.implement.AppDriver;
 
 /**
@@ -138,8 +139,12 @@ public class Paper3dJobsTest {
 		app.waitFor(Paper3dMainMenuScreen.class);
 		app.tap(640, SETTINGS);
 		app.waitFor(SettingScreen.class);
+		Pixmap settingsBackground = Assets.background;
 		app.tap(380, 590);
 		SettingSoundScreen sounds = app.waitFor(SettingSoundScreen.class);
+		// The settings' background is released, and the one loaded in its place is kept.
+		assertTrue(settingsBackground.isBitmapRecycled());
+		assertFalse(Assets.background.isBitmapRecycled());
 		ShadowSoundPool pool = shadowOf(soundPool());
 		String sound01 = external("sound01.ogg").getAbsolutePath();
 
@@ -160,6 +165,16 @@ public class Paper3dJobsTest {
 		AppDriver.sleep(2500);
 		assertTrue(pool.wasPathPlayed(sound01));
 		assertTrue(pool.wasPathPlayed(external("sound02.ogg").getAbsolutePath()));
+
+		// Sound 1 switched on under the one for all starts again, 1 s to its first play, not
+		// twice as fast.
+		app.tap(975, 85);
+		assertTrue(sounds.playSound[0] && sounds.playSound[1]);
+		pool.clearPlayed();
+		AppDriver.sleep(600);
+		assertFalse(pool.wasPathPlayed(sound01));
+		AppDriver.sleep(800);
+		assertTrue(pool.wasPathPlayed(sound01));
 
 		app.tap(450, 495);
 		app.waitFor(SettingScreen.class);

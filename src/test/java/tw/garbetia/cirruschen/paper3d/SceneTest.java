@@ -1,6 +1,7 @@
 package tw.garbetia.cirruschen.paper3d;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -78,8 +79,9 @@ public class SceneTest {
 	}
 
 	@Test
-	public void withAGyroscopeItsRotationPans() {
+	public void withAGyroscopeItsRotationPansAndTheSensorsAreReleasedAtTheEnd() {
 		Sensor gyroscope = addSensor(Sensor.TYPE_GYROSCOPE);
+		addSensor(Sensor.TYPE_ACCELEROMETER);
 		app = AppDriver.start();
 		MainGraphicScreen scene = scene();
 		float sensitivity = 60 * 2400 / 4841f;
@@ -87,6 +89,12 @@ public class SceneTest {
 		scene.update(0.01f);
 		assertEquals(880 - sensitivity, scene.tempX, 0.01);
 		assertEquals(140 - sensitivity, scene.tempYY, 0.01);
+
+		app.stop();
+		app = null;
+		SensorManager manager = (SensorManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.SENSOR_SERVICE);
+		assertTrue(shadowOf(manager).getListeners().isEmpty());
 	}
 
 	@Test

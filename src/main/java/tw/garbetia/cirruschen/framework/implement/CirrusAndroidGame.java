@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.Config;
+import android.hardware.SensorManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.PowerManager;
@@ -99,6 +100,15 @@ public abstract class CirrusAndroidGame extends Activity implements Game {
 		// it for the next onResume.
 		if(isFinishing())
 			screen.dispose();
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// The sensor handlers of CirrusInput stay registered from onCreate until here.
+		SensorManager manager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+		manager.unregisterListener(((CirrusInput) input).accelHandler);
+		manager.unregisterListener(((CirrusInput) input).gyroHandler);
 	}
 	
 	@Override

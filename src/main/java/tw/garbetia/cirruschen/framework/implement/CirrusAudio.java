@@ -60,6 +60,7 @@ public class CirrusAudio implements Audio {
 				filename = "default_sound.ogg";
 				AssetFileDescriptor assetDescriptor = assets.openFd(filename);
 				soundId = soundPool.load(assetDescriptor, 0);
+				assetDescriptor.close();
 				sound = new CirrusSound(soundPool, soundId);
 			} catch (IOException e) {
 				throw new RuntimeException("Couldn't load sound '" + filename

@@ -95,7 +95,8 @@ public class CirrusFileIO implements FileIO {
 				out.close();
 				refreshGallery(outFile);
 			} catch (Exception e) {
-
+				// A partial copy is removed, so the next start copies the file again.
+				outFile.delete();
 			}
 		}
 		return null;
