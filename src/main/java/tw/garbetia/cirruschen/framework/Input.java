@@ -8,8 +8,7 @@ import java.util.List;
  */
 public interface Input {
 	/**
-	 * One pointer's touch, in frame-buffer coordinates. The screens test event.type == 1 for
-	 * TOUCH_UP.
+	 * One pointer's touch, in frame-buffer coordinates.
 	 */
 	public static class TouchEvent {
 		public static final int TOUCH_DOWN = 0;

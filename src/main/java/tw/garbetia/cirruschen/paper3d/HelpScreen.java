@@ -53,7 +53,7 @@ public class HelpScreen extends Screen
         for(int i = 0; i < len; i++)
         {
         	Input.TouchEvent event = touchEvents.get(i);
-            if(event.type == 1)
+            if(event.type == Input.TouchEvent.TOUCH_UP)
             {
             	if(checkBound(event, setSoundButtonX, setSoundButtonY, setSoundButtonWidth, setSoundButtonHeight))
                 {

@@ -39,7 +39,7 @@ public class Paper3dMainMenuScreen extends Screen {
         for(int i = 0; i < len; i++) {
         	Input.TouchEvent event = touchEvents.get(i);
             //touch up
-            if(event.type == 1) {
+            if(event.type == Input.TouchEvent.TOUCH_UP) {
             	for(int j=0;j<3;j++)
     			{
     				if (inBounds(event, mainMenu_x, mainMenu_y+j*mainMenu_y_shift, Assets.mainMenu.getWidth(), mainMenu_y_shift))

@@ -233,7 +233,7 @@ public class SettingScreen extends Screen {
 		TouchEvent event;
 		for (int i = 0; i < len; i++) {
 			event = touchEvents.get(i);
-			if (event.type == 1) // touch up
+			if (event.type == TouchEvent.TOUCH_UP)
 			{
 				// Milliseconds since the touch down that set startTime.
 				float deltaTime2 = (System.nanoTime() - startTime)/(1000000.0f);
@@ -344,7 +344,7 @@ public class SettingScreen extends Screen {
 				}
 			}
 			
-			if (event.type == 0) // touch down
+			if (event.type == TouchEvent.TOUCH_DOWN)
 			{
 				touchDownX = event.x;
 				startTime = System.nanoTime();
@@ -407,7 +407,7 @@ public class SettingScreen extends Screen {
 				}
 				
 			}
-			if(event.type == 2) // touch dragged
+			if(event.type == TouchEvent.TOUCH_DRAGGED)
 			{
 				touchDraggedX = event.x;
 				shiftX = (int)((touchDraggedX - touchDownX) * scaledX);

@@ -224,7 +224,7 @@ public class SimplePreviewScreen extends Screen {
 		for (int i = 0; i < len; i++) {
 			Input.TouchEvent event = touchEvents.get(i);
 			// touch up
-			if (event.type == 1) {
+			if (event.type == Input.TouchEvent.TOUCH_UP) {
 				game.doVibration(150);
 				game.setScreen(new LoadingSettingScreen(game));
 				return;// end update method
