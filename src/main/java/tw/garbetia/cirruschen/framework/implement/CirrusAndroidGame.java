@@ -47,11 +47,11 @@ public abstract class CirrusAndroidGame extends Activity implements Game {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 								WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
-		// The frame buffer is a fixed 1280x720 regardless of the device. getFrameBufferWidth and
-		// getFrameBufferHeight return the same numbers, so all three must change together. RGB_565
-		// stores 2 bytes per pixel, so 1280 * 720 * 2 = 1,843,200 bytes.
-		Bitmap frameBuffer = Bitmap.createBitmap(1280, 
-				720, Config.RGB_565);
+		// The frame buffer is a fixed 1280x720 regardless of the device, the size that Game names
+		// and getFrameBufferWidth and getFrameBufferHeight return. RGB_565 stores 2 bytes per
+		// pixel, so 1280 * 720 * 2 = 1,843,200 bytes.
+		Bitmap frameBuffer = Bitmap.createBitmap(frameBufferWidth, 
+				frameBufferHeight, Config.RGB_565);
 		// The real display size is kept separately because it generally differs from the fixed
 		// frame buffer size.
 		Parameter.displayWidth = getWindowManager().getDefaultDisplay().getWidth();
@@ -154,12 +154,12 @@ public abstract class CirrusAndroidGame extends Activity implements Game {
 
 	@Override
 	public int getFrameBufferWidth() {
-		return 1280;
+		return frameBufferWidth;
 	}
 	
 	@Override
 	public int getFrameBufferHeight() {
-		return 720;
+		return frameBufferHeight;
 	}
 	
 	@Override
@@ -244,7 +244,7 @@ public abstract class CirrusAndroidGame extends Activity implements Game {
 	 */
 	private void loadParameters() {
 		// Load parameters
-		StringBuilder stringBuilder = CirrusAndroidGame.this.fileIO.readTextFile2String("parameter", "txt");
+		StringBuilder stringBuilder = fileIO.readTextFile2String("parameter", "txt");
 		String stringBuilderStr = stringBuilder.toString();
 		int start = 0, end = 0, i = 0, j = 0;
 		// ObjectGroupTotalNumber has no default and must be present, because it sizes every
