@@ -20,8 +20,8 @@ public class HelpScreen extends Screen
 {
 	
 	float scaledX = 1f, scaledY = 1f;
-	int setSoundButtonX = 350, setSoundButtonY = 500;
-	int setSoundButtonWidth = 200, setSoundButtonHeight = 50;
+	int backButtonX = 350, backButtonY = 500;
+	int backButtonWidth = 200, backButtonHeight = 50;
 	int helpInfoX = 350, helpInfoY = 100;
 	int helpInfoWidth = 200, helpInfHeight = 50;
 	int patternWidth, patternHeight;
@@ -36,7 +36,7 @@ public class HelpScreen extends Screen
         
         // Centred horizontally. Its hit area keeps the fixed 200 x 50 size, while the help image
         // uses its real size below.
-        setSoundButtonX = (game.getFrameBufferWidth() - Assets.backbutton.getWidth()) / 2;
+        backButtonX = (game.getFrameBufferWidth() - Assets.backbutton.getWidth()) / 2;
         helpInfoX = (game.getFrameBufferWidth() - Assets.textHelp.getWidth()) / 2;
         
         helpInfoWidth = Assets.textHelp.getWidth();
@@ -55,7 +55,7 @@ public class HelpScreen extends Screen
         	Input.TouchEvent event = touchEvents.get(i);
             if(event.type == Input.TouchEvent.TOUCH_UP)
             {
-            	if(checkBound(event, setSoundButtonX, setSoundButtonY, setSoundButtonWidth, setSoundButtonHeight))
+            	if(checkBound(event, backButtonX, backButtonY, backButtonWidth, backButtonHeight))
                 {
             		game.doVibration(150);
             		game.setScreen(new Paper3dMainMenuScreen(game));
@@ -108,7 +108,7 @@ public class HelpScreen extends Screen
 		Graphics g = game.getGraphics();
 		// The wallpaper goes first so the button and help image are drawn over it.
 		g.drawBitmap_Wallpaper(Assets.WallpaperPattern, patternWidth, patternHeight);
-		g.drawPixmap(Assets.backbutton, setSoundButtonX, setSoundButtonY);
+		g.drawPixmap(Assets.backbutton, backButtonX, backButtonY);
 		g.drawPixmap(Assets.textHelp, helpInfoX, helpInfoY);
 	}
 

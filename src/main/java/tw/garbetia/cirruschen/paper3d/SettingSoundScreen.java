@@ -50,10 +50,10 @@ public class SettingSoundScreen extends Screen
 	int saveButtonY = 470;		
 	int saveButtonWidth = 200;
 	int saveButtonHeight = 50;
-	int setSoundButtonX = 350;
-	int setSoundButtonY = 470;		
-	int setSoundButtonWidth = 200;
-	int setSoundButtonHeight = 50;
+	int backButtonX = 350;
+	int backButtonY = 470;		
+	int backButtonWidth = 200;
+	int backButtonHeight = 50;
 	
 	boolean isPartitionTouchDown[];
 	int bmpY = 0;
@@ -277,7 +277,7 @@ public class SettingSoundScreen extends Screen
 					game.getFileIO().saveTextDataPaper3D("parameter.txt"); // save
 					game.doVibration(150);
 				}
-				if(checkBound(event, (setSoundButtonX), setSoundButtonY, setSoundButtonWidth, setSoundButtonHeight) == true)
+				if(checkBound(event, backButtonX, backButtonY, backButtonWidth, backButtonHeight) == true)
 				{					
 					game.doVibration(150);
 					game.setScreen(new LoadingSettingScreen(game));
@@ -716,7 +716,7 @@ public class SettingSoundScreen extends Screen
 		showVKey(g);
 		
 		g.drawPixmap(Assets.savebutton, saveButtonX + (lastShiftX2), saveButtonY);
-		g.drawPixmap(Assets.backbutton, setSoundButtonX + (lastShiftX2), setSoundButtonY);
+		g.drawPixmap(Assets.backbutton, backButtonX + lastShiftX2, backButtonY);
 	}
 	
 	/**
