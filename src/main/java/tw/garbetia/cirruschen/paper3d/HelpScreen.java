@@ -82,8 +82,8 @@ public class HelpScreen extends Screen
 	 */
 	private boolean checkBound(Input.TouchEvent event, int xShow, int yShow, int width, int height)
 	{
-		float scaledEventX = ((float) event.x) * scaledX;
-		float scaledEventY = ((float) event.y) * scaledY;
+		float scaledEventX = event.x * scaledX;
+		float scaledEventY = event.y * scaledY;
 		
 		// Both bounds are exclusive, and the far edge is pulled in by one more pixel. With xShow
 		// 100 and width 200, only x strictly between 100 and 299 hits.

@@ -46,8 +46,8 @@ public class MainGraphicScreen extends Screen
         super(game);
         
         int mTempInt1,mTempInt2=0;
-        bkgWidth = (float)Assets.background.getWidth();
-        bkgHeight = (float)Assets.background.getHeight();
+        bkgWidth = Assets.background.getWidth();
+        bkgHeight = Assets.background.getHeight();
         
         // The ring buffer starts at zero, so the first mI4TY4 averages are pulled toward 0 until
         // it fills.
@@ -66,7 +66,7 @@ public class MainGraphicScreen extends Screen
         
         // Sensitivity scales with background width against 4841. A 2420-wide background gives
         // 60*2420/4841 ≈ 30.
-        gyroSenstivity*=((int)bkgWidth)/4841f;
+        gyroSenstivity*=bkgWidth/4841f;
         
       //max = 10 or less 
         if(Parameter.ObjectGroupTotalNumber>maxObjectGroupTotalNumber)
@@ -206,7 +206,7 @@ public class MainGraphicScreen extends Screen
 		}
 		else
 		{
-			Random r = new java.util.Random();
+			Random r = new Random();
 			_min=r.nextInt(max-min+1)+min;
 			return _min;
 		}
@@ -242,7 +242,7 @@ public class MainGraphicScreen extends Screen
      */
     private void updateGyro()
     {
-    	tempX-=(float)game.getInput().rotateAroundX()*gyroSenstivity;
+    	tempX-=game.getInput().rotateAroundX()*gyroSenstivity;
     	
     	if(tempX>(bkgWidth - game.getFrameBufferWidth()/2 ))
     	{
@@ -261,7 +261,7 @@ public class MainGraphicScreen extends Screen
     		hasCalibrateGyroY = true;
     	}
     	
-    	tempY+=(float)game.getInput().rotateAroundY()*gyroSenstivity;
+    	tempY+=game.getInput().rotateAroundY()*gyroSenstivity;
     	
     	if(tempY<0)
     	{

@@ -554,14 +554,14 @@ public class SettingScreen extends Screen {
 		float eventX = event.x * scaledX, eventY = event.y * scaledY;
 
 		if (eventX > vKeyWidth + 10 
-				&& eventX < (vKeyWidth + 10) + (int)((float)vKeyWidth * 2.5) 
+				&& eventX < (vKeyWidth + 10) + (int)(vKeyWidth * 2.5) 
 				&& eventY > game.getFrameBufferHeight() - vKeyHeight + 1 + 4
 				&& eventY < game.getFrameBufferHeight() - vKeyHeight + 1 + 4 + vKeyHeight - 8) {
 			focusedInputDisplay1 = true;
 			focusedInputDisplay2 = false;
 			return true;
-		} else if (eventX > vKeyWidth + 10 + (int)((float)vKeyWidth * 2.5) + 15 
-				&& eventX < (vKeyWidth + 10) + (int)((float)vKeyWidth * 2.5) + 15 + (int)((float)vKeyWidth * 1.1)
+		} else if (eventX > vKeyWidth + 10 + (int)(vKeyWidth * 2.5) + 15 
+				&& eventX < (vKeyWidth + 10) + (int)(vKeyWidth * 2.5) + 15 + (int)(vKeyWidth * 1.1)
 				&& eventY > game.getFrameBufferHeight() - vKeyHeight + 1 + 4
 				&& eventY < game.getFrameBufferHeight() - vKeyHeight + 1 + 4 + vKeyHeight - 8
 				&& getItemNumType() == 1) {
@@ -3099,7 +3099,7 @@ public class SettingScreen extends Screen {
 			else if ( i == 11)
 				g.drawPixmap(Assets.c, 0, game.getFrameBufferHeight() - fontSize);
 			else if ( i == 12)
-				g.drawPixmap(Assets.negative, game.getFrameBufferWidth() - vKeyWidth * (i), game.getFrameBufferHeight() - fontSize);
+				g.drawPixmap(Assets.negative, game.getFrameBufferWidth() - vKeyWidth * i, game.getFrameBufferHeight() - fontSize);
 			else
 			{
 				int tmpInt = 0;
@@ -3137,31 +3137,31 @@ public class SettingScreen extends Screen {
 	private void showInputDisplay(Graphics g)
 	{
 		//input display background
-		g.drawRect(vKeyWidth + 10, game.getFrameBufferHeight() - vKeyHeight + 1 + 4, (int)((float)vKeyWidth * 2.5), vKeyHeight - 8, 0xAAFF33CC);
+		g.drawRect(vKeyWidth + 10, game.getFrameBufferHeight() - vKeyHeight + 1 + 4, (int)(vKeyWidth * 2.5), vKeyHeight - 8, 0xAAFF33CC);
 		
 		//focused
 		if (focusedInputDisplay1)
-			g.drawRect(vKeyWidth + 10 + 10, game.getFrameBufferHeight() - vKeyHeight + 1 + 4 + 10, (int) ((float) vKeyWidth * 2.5) - 20, vKeyHeight - 8 - 20, 0xFF0033FF);
+			g.drawRect(vKeyWidth + 10 + 10, game.getFrameBufferHeight() - vKeyHeight + 1 + 4 + 10, (int) (vKeyWidth * 2.5) - 20, vKeyHeight - 8 - 20, 0xFF0033FF);
 		
-		g.drawRect(vKeyWidth + 10 + (int)((float)vKeyWidth * 2.5) + 15, game.getFrameBufferHeight() - vKeyHeight + 1 + 4, (int)((float)vKeyWidth * 1.1), vKeyHeight - 8, 0xAAFF33CC);
+		g.drawRect(vKeyWidth + 10 + (int)(vKeyWidth * 2.5) + 15, game.getFrameBufferHeight() - vKeyHeight + 1 + 4, (int)(vKeyWidth * 1.1), vKeyHeight - 8, 0xAAFF33CC);
 		
 		
 		//focused
 		if (focusedInputDisplay2)
-			g.drawRect(vKeyWidth + 10 + (int) ((float) vKeyWidth * 2.5) + 15 + 10, game.getFrameBufferHeight() - vKeyHeight + 1 + 4 + 10, (int) ((float) vKeyWidth * 1.1) - 20, vKeyHeight - 8 - 20, 0xFF0033FF);
+			g.drawRect(vKeyWidth + 10 + (int) (vKeyWidth * 2.5) + 15 + 10, game.getFrameBufferHeight() - vKeyHeight + 1 + 4 + 10, (int) (vKeyWidth * 1.1) - 20, vKeyHeight - 8 - 20, 0xFF0033FF);
 		
-		g.drawRect(vKeyWidth + 10 + (int)((float)vKeyWidth * 2.5) + 4, game.getFrameBufferHeight() - 15, 7, 7, 0xFF000000);
+		g.drawRect(vKeyWidth + 10 + (int)(vKeyWidth * 2.5) + 4, game.getFrameBufferHeight() - 15, 7, 7, 0xFF000000);
 		
 		if (getItemNumType() != 1) 
 		{
 			// For non-float items the second box is crossed out with two diagonals.
-			g.drawLine(vKeyWidth + 10 + (int) ((float) vKeyWidth * 2.5) + 15,
+			g.drawLine(vKeyWidth + 10 + (int) (vKeyWidth * 2.5) + 15,
 					game.getFrameBufferHeight() - vKeyHeight + 1 + 4, (vKeyWidth + 9)
-							* 2 + (int) ((float) vKeyWidth * 2.5) + 15,
+							* 2 + (int) (vKeyWidth * 2.5) + 15,
 					game.getFrameBufferHeight() - 5, 0xFF000000);
-			g.drawLine((vKeyWidth + 9) * 2 + (int) ((float) vKeyWidth * 2.5)
+			g.drawLine((vKeyWidth + 9) * 2 + (int) (vKeyWidth * 2.5)
 					+ 15, game.getFrameBufferHeight() - vKeyHeight + 1 + 4, vKeyWidth
-					+ 10 + (int) ((float) vKeyWidth * 2.5) + 15, game
+					+ 10 + (int) (vKeyWidth * 2.5) + 15, game
 					.getFrameBufferHeight() - 5, 0xFF000000);
 			// Drawing changes input state here. For integer and true/false items the focus is
 			// forced back to the first display on every frame, so digits can reach

@@ -272,7 +272,7 @@ public class SettingSoundScreen extends Screen
 						}
 					}
 				}
-				if(checkBound(event, (saveButtonX), saveButtonY, saveButtonWidth, saveButtonHeight) == true)
+				if(checkBound(event, saveButtonX, saveButtonY, saveButtonWidth, saveButtonHeight) == true)
 				{
 					game.getFileIO().saveTextDataPaper3D("parameter.txt"); // save
 					game.doVibration(150);
@@ -465,14 +465,14 @@ public class SettingSoundScreen extends Screen
 		float eventY = event.y * scaledY;
 		
 		if(eventX > (vKeyWidth + 10) &&
-				eventX < (vKeyWidth + 10 + (int)((float)(vKeyWidth) * 2.5)) &&
+				eventX < (vKeyWidth + 10 + (int)(vKeyWidth * 2.5)) &&
 				eventY > (game.getFrameBufferHeight() - vKeyHeight + 1 + 4) &&
 				eventY < (game.getFrameBufferHeight() - vKeyHeight + 1 + 4 + vKeyHeight - 8)) {
 			focusedInputDisplay1 = true;
 			focusedInputDisplay2 = false;
 		}
-		else if(eventX > (vKeyWidth + 10 + (int)((float)(vKeyWidth) * 2.5) + 15) &&
-				eventX < (vKeyWidth + 10 + (int)((float)(vKeyWidth) * 2.5) + 15 + (int)((float)(vKeyWidth) * 1.1)) &&
+		else if(eventX > (vKeyWidth + 10 + (int)(vKeyWidth * 2.5) + 15) &&
+				eventX < (vKeyWidth + 10 + (int)(vKeyWidth * 2.5) + 15 + (int)(vKeyWidth * 1.1)) &&
 				eventY > (game.getFrameBufferHeight() - vKeyHeight + 1 + 4) &&
 				eventY < (game.getFrameBufferHeight() - vKeyHeight + 1 + 4 + vKeyHeight - 8) &&
 				getItemNumType0() == 1) {
@@ -506,8 +506,8 @@ public class SettingSoundScreen extends Screen
 				this.vKeyInputString2 = "";
 				vKeyMessageString = "-5 ~ 200";
 			}
-			else if(eventX > game.getFrameBufferWidth() - vKeyWidth * (1) &&
-					eventX < game.getFrameBufferWidth() - vKeyWidth * (0)) {
+			else if(eventX > game.getFrameBufferWidth() - vKeyWidth * 1 &&
+					eventX < game.getFrameBufferWidth() - vKeyWidth * 0) {
 				// key "OK"
 				vKeyMessageString = "-5 ~ 200";
 				vKeyInputOK = true;
@@ -553,10 +553,10 @@ public class SettingSoundScreen extends Screen
 							}
 							else {
 								if (focusedInputDisplay1) {
-									this.vKeyInputString += (tempInt);
+									this.vKeyInputString += tempInt;
 								}
 								if (focusedInputDisplay2) {
-									this.vKeyInputString2 += (tempInt);
+									this.vKeyInputString2 += tempInt;
 								}
 							}
 						}					
@@ -673,9 +673,9 @@ public class SettingSoundScreen extends Screen
 			}
 		}
 		
-		g.drawPixmap(Assets.textSoundNumber, boundX + (lastShiftX2), (partitionHeight + upperBoundY + fontSize * (2)));
+		g.drawPixmap(Assets.textSoundNumber, boundX + lastShiftX2, (partitionHeight + upperBoundY + fontSize * 2));
 		String tempStr = "" + Parameter.TotalSoundNumber;
-		ShowNumbersPixmap(g, ((lastShiftX2) + boundX + (fontSize * 6)), (partitionHeight + upperBoundY + fontSize * (2)), tempStr, 0);
+		ShowNumbersPixmap(g, (lastShiftX2 + boundX + (fontSize * 6)), (partitionHeight + upperBoundY + fontSize * 2), tempStr, 0);
 		
 		for (int i = 0; i < Parameter.ObjectGroupTotalNumber; i++)
 		{
@@ -690,9 +690,9 @@ public class SettingSoundScreen extends Screen
 		}
 		
 		for (int i = 0; i < Parameter.ObjectGroupTotalNumber + 2; i++) {
-			g.drawLine((partitionWidth * i) + (lastShiftX2), 0, (partitionWidth * i) + (lastShiftX2), g.getHeight(), 0xffff00bb);
+			g.drawLine((partitionWidth * i) + lastShiftX2, 0, (partitionWidth * i) + lastShiftX2, g.getHeight(), 0xffff00bb);
 			for (int j = 0; j < 6; j++) {
-				g.drawPixmap(Assets.woodBar, (partitionWidth * i) + (lastShiftX2), j * 120);
+				g.drawPixmap(Assets.woodBar, (partitionWidth * i) + lastShiftX2, j * 120);
 			}
 		}
 		
@@ -700,22 +700,22 @@ public class SettingSoundScreen extends Screen
 		int indicatY = 0;
 		for (int i = 0; i < Parameter.ObjectGroupTotalNumber; i++) {
 			if (Parameter.ObjectGroupTotalNumber > 1) {
-				indicatY = (int) (((float)lastShiftY2[i] / (float)y4UpperBound[i]) * (game.getFrameBufferHeight() - 21)) + (1);
-				indicatY = (int) (indicatY * ((float)(game.getFrameBufferHeight() - vKeyHeight)/(float)game.getFrameBufferHeight()));
-				g.drawPixmap(Assets.ladybug, (partitionWidth * (i + 1)) + (lastShiftX2) - 4, indicatY);
+				indicatY = (int) (((float)lastShiftY2[i] / y4UpperBound[i]) * (game.getFrameBufferHeight() - 21)) + 1;
+				indicatY = (int) (indicatY * ((float)(game.getFrameBufferHeight() - vKeyHeight)/game.getFrameBufferHeight()));
+				g.drawPixmap(Assets.ladybug, (partitionWidth * (i + 1)) + lastShiftX2 - 4, indicatY);
 			}
 		}
 		if (Parameter.ObjectGroupTotalNumber > 1) {
 			// Maps the scroll fraction lastShiftX2 / x4LeftBound, from 0 to 1, onto x from 10 to
 			// width - 70. With width 800 a full scroll puts the leaf at 730. The group check keeps
 			// x4LeftBound nonzero.
-			indicatX = (int) (((float)lastShiftX2 / (float)x4LeftBound) * (game.getFrameBufferWidth() - 70 - 10)) + (10);
+			indicatX = (int) (((float)lastShiftX2 / x4LeftBound) * (game.getFrameBufferWidth() - 70 - 10)) + 10;
 			g.drawPixmap(Assets.indicatorLeaf, indicatX, 0);
 		}
 		
 		showVKey(g);
 		
-		g.drawPixmap(Assets.savebutton, saveButtonX + (lastShiftX2), saveButtonY);
+		g.drawPixmap(Assets.savebutton, saveButtonX + lastShiftX2, saveButtonY);
 		g.drawPixmap(Assets.backbutton, backButtonX + lastShiftX2, backButtonY);
 	}
 	
@@ -736,10 +736,10 @@ public class SettingSoundScreen extends Screen
 				if (label.charAt(i) != '-') {
 					tmpStr = "" + label.charAt(i);
 					tmpInt = Integer.parseInt(tmpStr);
-					g.drawPixmap(Assets.numbers[tmpInt],  (xShow) + (i * fontSize), yShow);
+					g.drawPixmap(Assets.numbers[tmpInt],  xShow + (i * fontSize), yShow);
 				}
 				else
-					g.drawPixmap(Assets.negative,  (xShow) + (i * fontSize), yShow);
+					g.drawPixmap(Assets.negative,  xShow + (i * fontSize), yShow);
 			}
 			break;
 		case 1: // float
@@ -748,21 +748,21 @@ public class SettingSoundScreen extends Screen
 			{
 				if (label.charAt(i) == '.' || label.charAt(i) == '-') {
 					if (label.charAt(i) != '-') {
-						g.drawPixmap(Assets.dot,  (xShow) + (i * fontSize), yShow);
+						g.drawPixmap(Assets.dot,  xShow + (i * fontSize), yShow);
 						afterDot = true;
 					}
 					else
-						g.drawPixmap(Assets.negative,  (xShow) + (i * fontSize), yShow);
+						g.drawPixmap(Assets.negative,  xShow + (i * fontSize), yShow);
 				}
 				else if (!afterDot) {
 					tmpStr = "" + label.charAt(i);
 					tmpInt = Integer.parseInt(tmpStr);
-					g.drawPixmap(Assets.numbers[tmpInt],  (xShow) + (i * fontSize), yShow);
+					g.drawPixmap(Assets.numbers[tmpInt],  xShow + (i * fontSize), yShow);
 				}
 				else {
 					tmpStr = "" + label.charAt(i);
 					tmpInt = Integer.parseInt(tmpStr);
-					g.drawPixmap(Assets.numbers[tmpInt],  (xShow) + (i * fontSize) - (fontSize - Assets.dot.getWidth()), yShow);
+					g.drawPixmap(Assets.numbers[tmpInt],  xShow + (i * fontSize) - (fontSize - Assets.dot.getWidth()), yShow);
 				}
 			}
 			break;
@@ -772,21 +772,21 @@ public class SettingSoundScreen extends Screen
 			{
 				if (label.charAt(i) == '.' || label.charAt(i) == '-') {
 					if (label.charAt(i) != '-') {
-						g.drawPixmap(Assets.dot,  (xShow) + (i * fontSize / 2), yShow + fontSize / 4, 0.5f);
+						g.drawPixmap(Assets.dot,  xShow + (i * fontSize / 2), yShow + fontSize / 4, 0.5f);
 						afterDot = true;
 					}
 					else
-						g.drawPixmap(Assets.negative,  (xShow) + (i * fontSize / 2), yShow + fontSize / 4, 0.5f);
+						g.drawPixmap(Assets.negative,  xShow + (i * fontSize / 2), yShow + fontSize / 4, 0.5f);
 				}
 				else if (!afterDot) {
 					tmpStr = "" + label.charAt(i);
 					tmpInt = Integer.parseInt(tmpStr);
-					g.drawPixmap(Assets.numbers[tmpInt],  (xShow) + (i * fontSize / 2), yShow + fontSize / 4, 0.5f);
+					g.drawPixmap(Assets.numbers[tmpInt],  xShow + (i * fontSize / 2), yShow + fontSize / 4, 0.5f);
 				}
 				else {
 					tmpStr = "" + label.charAt(i);
 					tmpInt = Integer.parseInt(tmpStr);
-					g.drawPixmap(Assets.numbers[tmpInt],  (xShow) + (i * fontSize / 2) - (fontSize / 2 - Assets.dot.getWidth()), yShow + fontSize / 4, 0.5f);
+					g.drawPixmap(Assets.numbers[tmpInt],  xShow + (i * fontSize / 2) - (fontSize / 2 - Assets.dot.getWidth()), yShow + fontSize / 4, 0.5f);
 				}
 			}
 			break;
@@ -804,7 +804,7 @@ public class SettingSoundScreen extends Screen
 		int j = 0;
 		int max_j = getMaxBillboardRow();
 		while(j < max_j) {
-			g.drawPixmap(Assets.woodBillboard, (partitionWidth*(group + 1)) + 1 + (lastShiftX2), (partitionHeight + bmpY2 + fontSize * j));
+			g.drawPixmap(Assets.woodBillboard, (partitionWidth*(group + 1)) + 1 + lastShiftX2, (partitionHeight + bmpY2 + fontSize * j));
 			j++;
 		}				
 	}
@@ -815,7 +815,7 @@ public class SettingSoundScreen extends Screen
 		
 		int billboardX = partitionWidth * (group + 1) + 1;
 		
-		g.drawRect(((lastShiftX2) + billboardX), (partitionHeight + bmpY2), partitionWidth, fontSize, 0x33ff0099);
+		g.drawRect((lastShiftX2 + billboardX), (partitionHeight + bmpY2), partitionWidth, fontSize, 0x33ff0099);
 	}
 	
 	private void showVKey (Graphics g) {
@@ -832,7 +832,7 @@ public class SettingSoundScreen extends Screen
 				g.drawRect(0, game.getFrameBufferHeight() - vKeyHeight + 1, vKeyWidth, vKeyHeight, 0xaa7700cc);
 			}
 			else if (i == 12) {
-				g.drawRect(game.getFrameBufferWidth() - vKeyWidth * (i), game.getFrameBufferHeight() - vKeyHeight + 1, vKeyWidth, vKeyHeight, 0xaa7700cc);
+				g.drawRect(game.getFrameBufferWidth() - vKeyWidth * i, game.getFrameBufferHeight() - vKeyHeight + 1, vKeyWidth, vKeyHeight, 0xaa7700cc);
 			}
 			else {
 				if (getItemNumType0() != 2) {
@@ -847,7 +847,7 @@ public class SettingSoundScreen extends Screen
 				g.drawPixmap(Assets.c, 0, game.getFrameBufferHeight() - fontSize);
 			}
 			else if (i == 12) {
-				g.drawPixmap(Assets.negative, game.getFrameBufferWidth() - vKeyWidth * (i), game.getFrameBufferHeight() - fontSize);
+				g.drawPixmap(Assets.negative, game.getFrameBufferWidth() - vKeyWidth * i, game.getFrameBufferHeight() - fontSize);
 			}
 			else {
 				if (getItemNumType0() != 2) {// 0 ~ 9
@@ -869,23 +869,23 @@ public class SettingSoundScreen extends Screen
 	}
 	
 	private void showInputDisplay(Graphics g) {
-		g.drawRect(vKeyWidth + 10, game.getFrameBufferHeight() - vKeyHeight + 1 + 4, (int)((float)(vKeyWidth) * 2.5), vKeyHeight - 8, 0xaaff33cc);
+		g.drawRect(vKeyWidth + 10, game.getFrameBufferHeight() - vKeyHeight + 1 + 4, (int)(vKeyWidth * 2.5), vKeyHeight - 8, 0xaaff33cc);
 		if (focusedInputDisplay1) {
-			g.drawRect(vKeyWidth + 10 + 10, game.getFrameBufferHeight() - vKeyHeight + 1 + 4 + 10, (int)((float)(vKeyWidth) * 2.5) - 20, vKeyHeight - 8 - 20, 0xff0033ff);
+			g.drawRect(vKeyWidth + 10 + 10, game.getFrameBufferHeight() - vKeyHeight + 1 + 4 + 10, (int)(vKeyWidth * 2.5) - 20, vKeyHeight - 8 - 20, 0xff0033ff);
 		}
-		g.drawRect(vKeyWidth + 10 + (int)((float)(vKeyWidth) * 2.5) + 15, game.getFrameBufferHeight() - vKeyHeight + 1 + 4, (int)((float)(vKeyWidth) * 1.1), vKeyHeight - 8, 0xaaff33cc);
+		g.drawRect(vKeyWidth + 10 + (int)(vKeyWidth * 2.5) + 15, game.getFrameBufferHeight() - vKeyHeight + 1 + 4, (int)(vKeyWidth * 1.1), vKeyHeight - 8, 0xaaff33cc);
 		if (focusedInputDisplay2) {
-			g.drawRect(vKeyWidth + 10 + (int)((float)(vKeyWidth) * 2.5) + 15 + 10, game.getFrameBufferHeight() - vKeyHeight + 1 + 4 + 10, (int)((float)(vKeyWidth) * 1.1) - 20, vKeyHeight - 8 - 20, 0xff0033ff);
+			g.drawRect(vKeyWidth + 10 + (int)(vKeyWidth * 2.5) + 15 + 10, game.getFrameBufferHeight() - vKeyHeight + 1 + 4 + 10, (int)(vKeyWidth * 1.1) - 20, vKeyHeight - 8 - 20, 0xff0033ff);
 		}
 		
-		g.drawRect(vKeyWidth + 10 + (int)((float)(vKeyWidth) * 2.5) + 4, game.getFrameBufferHeight() - 15, 7, 7, 0xff000000);
+		g.drawRect(vKeyWidth + 10 + (int)(vKeyWidth * 2.5) + 4, game.getFrameBufferHeight() - 15, 7, 7, 0xff000000);
 		
 		// Rows without a decimal part cross out the second field and force focus back to the
 		// first, so drawing also resets focus state every frame.
 		if (getItemNumType0() != 1) {
 			// cross out the decimal input display
-			g.drawLine(vKeyWidth + 10 + (int)((float)(vKeyWidth) * 2.5) + 15, game.getFrameBufferHeight() - vKeyHeight + 1 + 4, (vKeyWidth + 9) * 2 + (int)((float)(vKeyWidth) * 2.5) + 15, game.getFrameBufferHeight() - 5, 0xff000000);
-			g.drawLine((vKeyWidth + 9) * 2 + (int)((float)(vKeyWidth) * 2.5) + 15, game.getFrameBufferHeight() - vKeyHeight + 1 + 4, vKeyWidth + 10 + (int)((float)(vKeyWidth) * 2.5) + 15, game.getFrameBufferHeight() - 5, 0xff000000);
+			g.drawLine(vKeyWidth + 10 + (int)(vKeyWidth * 2.5) + 15, game.getFrameBufferHeight() - vKeyHeight + 1 + 4, (vKeyWidth + 9) * 2 + (int)(vKeyWidth * 2.5) + 15, game.getFrameBufferHeight() - 5, 0xff000000);
+			g.drawLine((vKeyWidth + 9) * 2 + (int)(vKeyWidth * 2.5) + 15, game.getFrameBufferHeight() - vKeyHeight + 1 + 4, vKeyWidth + 10 + (int)(vKeyWidth * 2.5) + 15, game.getFrameBufferHeight() - 5, 0xff000000);
 			focusedInputDisplay1 = true;
 			focusedInputDisplay2 = false;
 		}
@@ -952,36 +952,36 @@ public class SettingSoundScreen extends Screen
 	private void showTypeDefaultText(Graphics g, int i) {
 		int bmpY = upperBoundY + (lastShiftY2[i]);
 		
-		g.drawPixmap(Assets.textSoundNo, boundX + partitionWidth * (i+1) + (lastShiftX2), (partitionHeight + bmpY));
+		g.drawPixmap(Assets.textSoundNo, boundX + partitionWidth * (i+1) + lastShiftX2, (partitionHeight + bmpY));
 		String tempStr = "" + (i + 1);
-		ShowNumbersPixmap(g, (boundX + partitionWidth * (i+1) + (lastShiftX2) + Assets.textSoundNo.getWidth()), (partitionHeight + bmpY), tempStr, 0);
+		ShowNumbersPixmap(g, (boundX + partitionWidth * (i+1) + lastShiftX2 + Assets.textSoundNo.getWidth()), (partitionHeight + bmpY), tempStr, 0);
 		
-		g.drawPixmap(Assets.textStartTime, boundX + partitionWidth * (i+1) + (lastShiftX2), (partitionHeight + bmpY + fontSize * (1)));
+		g.drawPixmap(Assets.textStartTime, boundX + partitionWidth * (i+1) + lastShiftX2, (partitionHeight + bmpY + fontSize * 1));
 		tempStr = "" + Parameter.soundStartTime[i];
-		ShowNumbersPixmap(g, (boundX + partitionWidth * (i+1) + (lastShiftX2) + Assets.textStartTime.getWidth()), (partitionHeight + bmpY + fontSize * (1)), tempStr, 1);
+		ShowNumbersPixmap(g, (boundX + partitionWidth * (i+1) + lastShiftX2 + Assets.textStartTime.getWidth()), (partitionHeight + bmpY + fontSize * 1), tempStr, 1);
 		
-		g.drawPixmap(Assets.textRepeatTime, boundX + partitionWidth * (i+1) + (lastShiftX2), (partitionHeight + bmpY + fontSize * (2)));
+		g.drawPixmap(Assets.textRepeatTime, boundX + partitionWidth * (i+1) + lastShiftX2, (partitionHeight + bmpY + fontSize * 2));
 		tempStr = "" + Parameter.soundWait[i];
-		ShowNumbersPixmap(g, (boundX + partitionWidth * (i+1) + (lastShiftX2) + Assets.textRepeatTime.getWidth()), (partitionHeight + bmpY + fontSize * (2)), tempStr, 1);
+		ShowNumbersPixmap(g, (boundX + partitionWidth * (i+1) + lastShiftX2 + Assets.textRepeatTime.getWidth()), (partitionHeight + bmpY + fontSize * 2), tempStr, 1);
 	
-		g.drawPixmap(Assets.textRepeating, boundX + partitionWidth * (i+1) + (lastShiftX2), (partitionHeight + bmpY + fontSize * (3)));
+		g.drawPixmap(Assets.textRepeating, boundX + partitionWidth * (i+1) + lastShiftX2, (partitionHeight + bmpY + fontSize * 3));
 		if (Parameter.soundRepeat[i])
 		{
-			g.drawPixmap(Assets.textTrue, (boundX + partitionWidth * (i+1) + (lastShiftX2) + Assets.textRepeating.getWidth()), (partitionHeight + bmpY + fontSize * (3)));
+			g.drawPixmap(Assets.textTrue, (boundX + partitionWidth * (i+1) + lastShiftX2 + Assets.textRepeating.getWidth()), (partitionHeight + bmpY + fontSize * 3));
 		}
 		else
 		{
-			g.drawPixmap(Assets.textFalse, (boundX + partitionWidth * (i+1) + (lastShiftX2) + Assets.textRepeating.getWidth()), (partitionHeight + bmpY + fontSize * (3)));
+			g.drawPixmap(Assets.textFalse, (boundX + partitionWidth * (i+1) + lastShiftX2 + Assets.textRepeating.getWidth()), (partitionHeight + bmpY + fontSize * 3));
 		}
 		
-		g.drawPixmap(Assets.textOnOff, boundX + partitionWidth * (i+1) + (lastShiftX2), (partitionHeight + bmpY + fontSize * (4)));
+		g.drawPixmap(Assets.textOnOff, boundX + partitionWidth * (i+1) + lastShiftX2, (partitionHeight + bmpY + fontSize * 4));
 		if (Parameter.soundOnOff[i])
 		{
-			g.drawPixmap(Assets.textTrue, (boundX + partitionWidth * (i+1) + (lastShiftX2) + Assets.textOnOff.getWidth()), (partitionHeight + bmpY + fontSize * (4)));
+			g.drawPixmap(Assets.textTrue, (boundX + partitionWidth * (i+1) + lastShiftX2 + Assets.textOnOff.getWidth()), (partitionHeight + bmpY + fontSize * 4));
 		}
 		else
 		{
-			g.drawPixmap(Assets.textFalse, (boundX + partitionWidth * (i+1) + (lastShiftX2) + Assets.textOnOff.getWidth()), (partitionHeight + bmpY + fontSize * (4)));
+			g.drawPixmap(Assets.textFalse, (boundX + partitionWidth * (i+1) + lastShiftX2 + Assets.textOnOff.getWidth()), (partitionHeight + bmpY + fontSize * 4));
 		}
 	}
 
