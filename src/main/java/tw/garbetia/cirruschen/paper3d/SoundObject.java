@@ -44,7 +44,7 @@ public class SoundObject {
 				if(this.countSoundWait>this.soundWait&&this.repeating==true){
 					// An AsyncTask instance can execute only once, so each play needs a new task.
 					SoundPoolTask task=new SoundPoolTask();
-					task.execute(new byte[][] {});
+					task.execute();
 					this.countSoundWait=0;
 					if(this.repeating==false){
 						this.hasSound=false;
@@ -55,7 +55,7 @@ public class SoundObject {
 				this.countSoundWait+=deltaTime;
 				if(this.countSoundWait>this.startTime){
 					SoundPoolTask task=new SoundPoolTask();
-					task.execute(new byte[][] {});
+					task.execute();
 					this.countSoundWait=0;
 					this.afterStartTime=true;
 				}
