@@ -125,7 +125,8 @@ public class SettingScreen extends Screen {
 	int[] lastShiftY;
 	int[] lastShiftY2;
 	/**
-	 * Despite the name, this is the most negative vertical offset allowed for each column.
+	 * The most negative vertical offset allowed for each column: how far up it may scroll, as
+	 * x4LeftBound is how far left the columns may scroll.
 	 */
 	int[] y4UpperBound;
 	

@@ -27,10 +27,10 @@ import tw.garbetia.cirruschen.framework.Pixmap;
 import tw.garbetia.cirruschen.framework.implement.AppDriver;
 
 /**
- * Each job from the app's start, through the activity as it runs.
+ * Each screen from the app's start, through the activity as it runs.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Paper3dJobsTest {
+public class Paper3dScreensTest {
 	static final int SCENE = 350, SETTINGS = 470, HELP = 590;
 	AppDriver app;
 
