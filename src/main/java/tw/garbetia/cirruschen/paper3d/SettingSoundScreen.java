@@ -179,11 +179,11 @@ public class SettingSoundScreen extends Screen
 				// A quick flick moves the view three times the finger distance: 40 px in 50 ms
 				// adds 120 to lastShiftX. The result is then clamped to [x4LeftBound, 0], which
 				// removes any overscroll allowed while dragging.
-				int tmpInt = 1;
+				int shiftTimes = 1;
 				if (diffTime < 100f) {
-					tmpInt = 3;
+					shiftTimes = 3;
 				}
-				lastShiftX += ((touchUpX - touchDownX) * scaledX * tmpInt);
+				lastShiftX += ((touchUpX - touchDownX) * scaledX * shiftTimes);
 				lastShiftX2 = lastShiftX;
 				if (lastShiftX2 > 0)
 				{
@@ -254,7 +254,6 @@ public class SettingSoundScreen extends Screen
 					// global play icon and the sound count.
 					if (inBounds2(event, (c + 1) * partitionWidth, partitionWidth)) {
 						isDragged = false;
-						// particular: 'isPartitionTouchDown[c]' == true
 						isPartitionTouchDown[c] = true;
 						touchDownY[c] = event.y;						
 						// Column and row are only staged here. TOUCH_UP copies them into
